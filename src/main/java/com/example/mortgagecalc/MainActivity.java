@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                 price = Double.parseDouble(s.toString());
                 textPrice.setText(currencyFormat.format(price));
             } catch (NumberFormatException e) {
-                viewPrice.setText("");
+                if (s.length() > 0) viewPrice.setText("");
                 price = 0.0;
             }
             calculate();
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
                 down = Double.parseDouble(s.toString());
                 textDown.setText(currencyFormat.format(down));
             } catch (NumberFormatException e) {
-                viewDown.setText("");
+                if (s.length() > 0) viewDown.setText("");
                 down = 0.0;
             }
             calculate();
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
                 percentFormat.setMaximumFractionDigits(2);
                 textRate.setText(percentFormat.format(rate));
             } catch (NumberFormatException e) {
-                viewRate.setText("");
+                if (s.length() > 0) viewRate.setText("");
                 rate = 0.0;
             }
             calculate();

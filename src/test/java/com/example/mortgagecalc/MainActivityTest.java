@@ -59,4 +59,15 @@ public class MainActivityTest {
         assertEquals("30", text(R.id.textViewTerm));
         assertEquals("$1,438.92", text(R.id.textViewPayment));
     }
+
+    @Test
+    public void emptyOrInvalidFieldCountsAsZero() {
+        typeExample();
+        type(R.id.editTextDown, "");
+        assertEquals("", text(R.id.editTextDown));
+        assertEquals("$300,000.00", text(R.id.textViewLoan));
+        type(R.id.editTextPrice, ".");
+        assertEquals("", text(R.id.editTextPrice));
+        assertEquals("$0.00", text(R.id.textViewLoan));
+    }
 }
