@@ -169,6 +169,8 @@ public class MainActivity extends AppCompatActivity {
         // loan amount and monthly payment
         double loan = price - down;
         double interest = loan * rate/12 * Math.pow(1+rate/12, 12*term) / (Math.pow(1+rate/12, 12*term) - 1);
+        // no interest: the loan spread evenly over the months
+        if (rate == 0) interest = loan / (12*term);
 
         viewLoan.setText(currencyFormat.format(loan));
         viewPayment.setText(currencyFormat.format(interest));

@@ -49,6 +49,9 @@ public class MainActivityTest {
         assertEquals("6%", text(R.id.textViewRate));
         assertEquals("$240,000.00", text(R.id.textViewLoan));
         assertEquals("$2,664.49", text(R.id.textViewPayment));
+        // no interest: the loan over the months
+        type(R.id.editTextRate, "0");
+        assertEquals("$2,000.00", text(R.id.textViewPayment));
     }
 
     @Test
