@@ -43,22 +43,22 @@ public class MainActivity extends AppCompatActivity {
 
         currencyFormat.setMaximumFractionDigits(2);
 
-        viewPrice=(EditText) findViewById(R.id.editTextPrice);
-        textPrice = (TextView) findViewById(R.id.textViewPrice);
+        viewPrice=findViewById(R.id.editTextPrice);
+        textPrice = findViewById(R.id.textViewPrice);
 
-        viewDown=(EditText) findViewById(R.id.editTextDown);
-        textDown = (TextView) findViewById(R.id.textViewDown);
+        viewDown=findViewById(R.id.editTextDown);
+        textDown = findViewById(R.id.textViewDown);
 
-        viewRate=(EditText) findViewById(R.id.editTextRate);
-        textRate = (TextView) findViewById(R.id.textViewRate);
+        viewRate=findViewById(R.id.editTextRate);
+        textRate = findViewById(R.id.textViewRate);
 
-        viewLoan = (TextView) findViewById(R.id.textViewLoan);
+        viewLoan = findViewById(R.id.textViewLoan);
 
-        viewPayment = (TextView) findViewById(R.id.textViewPayment);
+        viewPayment = findViewById(R.id.textViewPayment);
 
-        viewTerm = (TextView) findViewById(R.id.textViewTerm);
+        viewTerm = findViewById(R.id.textViewTerm);
         viewTerm.setText("10");
-        seekTerm = (SeekBar) findViewById(R.id.seekBar) ;
+        seekTerm = findViewById(R.id.seekBar) ;
 
         seekTerm.setOnSeekBarChangeListener(seekBarListener);
 
