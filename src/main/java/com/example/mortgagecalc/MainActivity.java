@@ -168,11 +168,11 @@ public class MainActivity extends AppCompatActivity {
     private void calculate() {
         // loan amount and monthly payment
         double loan = price - down;
-        double interest = loan * rate/12 * Math.pow(1+rate/12, 12*term) / (Math.pow(1+rate/12, 12*term) - 1);
+        double payment = loan * rate/12 * Math.pow(1+rate/12, 12*term) / (Math.pow(1+rate/12, 12*term) - 1);
         // no interest: the loan spread evenly over the months
-        if (rate == 0) interest = loan / (12*term);
+        if (rate == 0) payment = loan / (12*term);
 
         viewLoan.setText(currencyFormat.format(loan));
-        viewPayment.setText(currencyFormat.format(interest));
+        viewPayment.setText(currencyFormat.format(payment));
     }
 }
