@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         viewPayment = findViewById(R.id.textViewPayment);
 
         viewTerm = findViewById(R.id.textViewTerm);
-        viewTerm.setText("10");
+        viewTerm.setText("" + term);
         seekTerm = findViewById(R.id.seekBar) ;
 
         seekTerm.setOnSeekBarChangeListener(seekBarListener);
